@@ -11,7 +11,12 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.onesignal.OneSignal;
 
+import velriza.babysoundsandringtones.helper.retrofit.client.GetBackendConfigClient;
 import velriza.babysoundsandringtones.model.Config;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 /**
  * Holds ad objects, the config and the screen-transition counters as statics, so every activity
@@ -46,6 +51,25 @@ public class BabyCuteRingtonesApplication extends MultiDexApplication {
         super.onCreate();
         Log.i("Ringtones", "ATTENTION!!!!!!! THE APP IS STARTING!!");
         initializeSDKs(this);
+        fetchConfig();
+    }
+
+    /**
+     * On success the fetched config replaces the static one; on failure the current one stays.
+     */
+    private void fetchConfig() {
+        GetBackendConfigClient.getBackendConfigService().getConfig(getString(R.string.app_number),
+                new Callback<Config>() {
+                    @Override
+                    public void success(Config fetchedConfig, Response response) {
+                        config = fetchedConfig;
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        Log.e("Ringtones", "Config not fetched: " + error);
+                    }
+                });
     }
 
     private void initializeSDKs(Application application) {

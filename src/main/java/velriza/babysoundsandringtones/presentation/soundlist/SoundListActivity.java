@@ -60,6 +60,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
         if (presenter.shouldShowBannerAd()) {
             AdsManager.loadBannerSoundList();
         }
+        AdsManager.loadIntersticialSoundList(this);
         layoutMoreSounds.setOnClickListener(listenerMoreSoundsButton());
         // Must follow ButterKnife.bind: population may call showRefCruzada() and
         // setSoundListAdapter(), which use the bound views.

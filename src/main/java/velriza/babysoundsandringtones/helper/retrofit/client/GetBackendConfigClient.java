@@ -14,9 +14,10 @@ public class GetBackendConfigClient {
     public static GetBackendConfigService getBackendConfigService() {
 
         if (getBackendConfigService == null) {
-            // The service's request paths are appended to this endpoint.
+            // The service's request paths are appended to this endpoint; the system property
+            // config.endpoint points it elsewhere.
             RestAdapter.Builder builder = new RestAdapter.Builder()
-                    .setEndpoint("https://config-api.example/");
+                    .setEndpoint(System.getProperty("config.endpoint", "https://config-api.example/"));
 
             RestAdapter restAdapter = builder.build();
             getBackendConfigService = restAdapter.create(GetBackendConfigService.class);
