@@ -13,7 +13,7 @@ import velriza.babysoundsandringtones.R;
  */
 public class SoundPlayerActivity extends AppCompatActivity {
 
-    MediaPlayer mediaPlayer;
+    private MediaPlayer mediaPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
