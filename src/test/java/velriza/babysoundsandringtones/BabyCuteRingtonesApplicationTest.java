@@ -69,7 +69,6 @@ public class BabyCuteRingtonesApplicationTest {
     @Before
     public void resetApplicationState() {
         BabyCuteRingtonesApplication.config = new Config();
-        BabyCuteRingtonesApplication.soundListToSoundPlayerTransitions = 0;
     }
 
     @After
