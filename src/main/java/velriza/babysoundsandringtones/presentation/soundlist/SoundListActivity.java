@@ -158,6 +158,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
                     super.onAdFailedToShowFullScreenContent(adError);
                     BabyCuteRingtonesApplication.interstitialSoundListAdmob = null;
                     AdsManager.loadIntersticialSoundList(context);
+                    startActivity(soundPlayerIntent);
                 }
             });
 
@@ -176,6 +177,13 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
     public Handler initializeExitHandler() {
         // Bound to this thread's looper; every message goes to handleMessage().
         return new Handler(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The banner is only needed while onCreate loads it; the static field must not keep this screen.
+        BabyCuteRingtonesApplication.bannerSoundListAdmob = null;
     }
 
     @Override
