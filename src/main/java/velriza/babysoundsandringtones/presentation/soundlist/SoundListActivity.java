@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import velriza.babysoundsandringtones.BabyCuteRingtonesApplication;
@@ -56,7 +55,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         // loadBannerSoundList() takes no view, so the banner is stored in the static field first.
-        BabyCuteRingtonesApplication.bannerSoundListAdmob = (AdView) findViewById(R.id.adView_banner_soundList);
+        BabyCuteRingtonesApplication.bannerSoundListAdmob = findViewById(R.id.adView_banner_soundList);
         if (presenter.shouldShowBannerAd()) {
             AdsManager.loadBannerSoundList();
         }

@@ -19,7 +19,7 @@ public class SoundPlayerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sound_player);
-        TextView soundTittle = (TextView) findViewById(R.id.textView_soundPlayerTittle);
+        TextView soundTittle = findViewById(R.id.textView_soundPlayerTittle);
         soundTittle.setText(getIntent().getStringExtra("SOUND_TITTLE"));
         mediaPlayer = MediaPlayer.create(this, getIntent().getIntExtra("SOUND_RESOURCE_ID", 0));
         mediaPlayer.start();
